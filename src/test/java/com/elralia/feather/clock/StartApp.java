@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.preference.PreferenceActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Gallery;
@@ -43,8 +44,8 @@ public class StartApp {
 		Thread.sleep(8500);
 		save(home, "3-home");
 		home.findViewById(R.id.settings).performClick();
-		Activity settings = show(next(home), "4-settings");
-		((android.preference.PreferenceActivity) settings).getListView().performItemClick(null, 1, 1);
+		PreferenceActivity settings = (PreferenceActivity) show(next(home), "4-settings");
+		settings.getListView().performItemClick(null, 1, 1);
 		Activity clock = show(next(settings), "5-clock");
 		Gallery gallery = (Gallery) clock.findViewById(R.id.mygallery1);
 		gallery.setSelection(2);
@@ -53,7 +54,7 @@ public class StartApp {
 		clock.findViewById(R.id.sharesaveimg1).performClick();
 		System.out.println("clockpos stored: " + app.getSharedPreferences("venky", 0).getInt("clockpos", -1)
 				+ ", clock screen finishing: " + clock.isFinishing());
-		((android.preference.PreferenceActivity) settings).getListView().performItemClick(null, 0, 0);
+		settings.getListView().performItemClick(null, 0, 0);
 		Activity picker = show(next(settings), "7-gallery");
 		Intent pick = shadowOf(picker).getNextStartedActivityForResult().intent;
 		System.out.println("picker asks: " + pick.getAction() + " " + pick.getData());
