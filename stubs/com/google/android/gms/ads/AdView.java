@@ -36,6 +36,10 @@ public class AdView extends View {
 		});
 	}
 
+	public void destroy() {
+		listener = null;
+	}
+
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		int height = (int) (adSize.heightDp * getResources().getDisplayMetrics().density);

@@ -128,6 +128,12 @@ public class ClockActivity extends Activity {
 			}
 		});
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		adView.destroy();
+	}
 	/**
 	 * Static, so the last selection survives across instances of this activity and starts at 0.
 	 */

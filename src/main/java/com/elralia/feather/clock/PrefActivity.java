@@ -75,6 +75,12 @@ public class PrefActivity extends PreferenceActivity implements Preference.OnPre
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		adView.destroy();
+	}
+
+	@Override
 	public boolean onPreferenceClick(Preference preference) {
 
 		return false;

@@ -39,6 +39,9 @@ public class Screen1 extends Activity {
 	protected void onDestroy() {
 		super.onDestroy();
 		mInterstitial = null;
+		pDialog.dismiss();
+		pDialog = null;
+		adView.destroy();
 		Log.e("on destroy", "on null ");
 	}
 
@@ -160,7 +163,6 @@ public class Screen1 extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		super.onCreate(savedInstanceState);
 		setContentView(R.layout.buttons);
 
 		setings = (ImageView) findViewById(R.id.settings);
@@ -199,7 +201,7 @@ public class Screen1 extends Activity {
 
 		loadads();
 
-		// The dialog cannot be cancelled; only the background thread closes it.
+		// The dialog cannot be cancelled; only the background thread or onDestroy closes it.
 		pDialog = ProgressDialog.show(Screen1.this, "", "Please wait, Loading...", false, false);
 		Thread d = new Thread(new Runnable() {
 			public void run() {

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 public class Splash extends Activity {
 
 	ImageView img;
+	Thread splash;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -19,7 +20,7 @@ public class Splash extends Activity {
 		
 		// The wait runs on a background thread so the UI thread stays free during the five
 		// seconds.
-		Thread splash = new Thread() {
+		splash = new Thread() {
 			public void run() {
 				try {
 					img = (ImageView) findViewById(R.id.splash);
@@ -28,9 +29,11 @@ public class Splash extends Activity {
 
 				} catch (InterruptedException e) {
 					e.printStackTrace();
+					return;
 				}
 
-				// Runs after an interrupt as well, so Screen1 opens even if the wait ends early.
+				// Reached only after the full wait; onDestroy interrupts it, so a closed splash opens
+				// nothing.
 				Intent i = new Intent(getBaseContext(), Screen1.class);
 				startActivity(i);
 				finish();
@@ -38,6 +41,12 @@ public class Splash extends Activity {
 			}
 		};
 		splash.start();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		splash.interrupt();
 	}
 	
 }

@@ -65,6 +65,12 @@ public class Screen1Test {
 	}
 
 	@Test
+	public void leavingDuringTheWaitClosesTheLoadingDialog() {
+		Robolectric.buildActivity(Screen1.class).setup().pause().stop().destroy();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
 	public void interstitialShowsOnceLoadedUnlessPausedFirst() {
 		assertTrue(ShadowToast.showedToast("onAdOpened()"));
 		ShadowToast.reset();
