@@ -147,7 +147,7 @@ public class ClockActivity extends Activity {
 			// Index 0 of the MyGallery styleable gives the item background, falling back to
 			// resource id 0 when it is unset.
 			TypedArray typArray = obtainStyledAttributes(R.styleable.MyGallery);
-			GalItemBg = typArray.getResourceId(0, 0);
+			GalItemBg = typArray.getResourceId(R.styleable.MyGallery_android_galleryItemBackground, 0);
 			typArray.recycle();
 		}
 
