@@ -242,7 +242,7 @@ public class Screen1 extends Activity {
 		setas.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				try {
 					Intent liveWallpaperIntent = new Intent();
 					liveWallpaperIntent
