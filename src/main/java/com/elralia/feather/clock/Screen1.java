@@ -149,7 +149,7 @@ public class Screen1 extends Activity {
 	AdRequest adRequest;
 	private AdView adView;
 
-	AlertDialog shareDialog;
+	AlertDialog rateDialog;
 	String PACKAGE_NAME;
 
 	static int clicked = 0;
@@ -269,7 +269,7 @@ public class Screen1 extends Activity {
 	AlertDialog alertDialog = null;
 
 	/**
-	 * Each button dismisses the dialog through the shareDialog field, which points to the most
+	 * Each button dismisses the dialog through the rateDialog field, which points to the most
 	 * recently created dialog.
 	 */
 	public void givemeAlert() {
@@ -281,7 +281,7 @@ public class Screen1 extends Activity {
 		alert.setPositiveButton("Exit",
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int whichButton) {
-						shareDialog.dismiss();
+						rateDialog.dismiss();
 						trimCache(Screen1.this);
 						Screen1.this.finish();
 
@@ -290,7 +290,7 @@ public class Screen1 extends Activity {
 		alert.setNegativeButton("Rate 5 star",
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int whichButton) {
-						shareDialog.dismiss();
+						rateDialog.dismiss();
 
 						String url = "market://details?id=" + getPackageName();
 						try {
@@ -309,12 +309,12 @@ public class Screen1 extends Activity {
 		alert.setNeutralButton("No",
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int whichButton) {
-						shareDialog.dismiss();
+						rateDialog.dismiss();
 					}
 				});
 
-		shareDialog = alert.create();
-		shareDialog.show();
+		rateDialog = alert.create();
+		rateDialog.show();
 	}
 
 	/**
