@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.Gallery;
@@ -30,7 +31,7 @@ public class ClockActivityTest {
 		gallery.setSelection(3);
 		shadowOf(Looper.getMainLooper()).idle();
 		clock.findViewById(R.id.sharesaveimg1).performClick();
-		assertEquals(3, clock.getSharedPreferences("venky", 0).getInt("clockpos", -1));
+		assertEquals(3, clock.getSharedPreferences("venky", Context.MODE_PRIVATE).getInt("clockpos", -1));
 		assertEquals("Clock selected", ShadowToast.getTextOfLatestToast());
 		assertTrue(clock.isFinishing());
 	}

@@ -52,7 +52,7 @@ public class StartApp {
 		gallery.performItemClick(null, 2, 2);
 		save(clock, "6-clock-tapped");
 		clock.findViewById(R.id.sharesaveimg1).performClick();
-		System.out.println("clockpos stored: " + app.getSharedPreferences("venky", 0).getInt("clockpos", -1)
+		System.out.println("clockpos stored: " + app.getSharedPreferences("venky", Context.MODE_PRIVATE).getInt("clockpos", -1)
 				+ ", clock screen finishing: " + clock.isFinishing());
 		settings.getListView().performItemClick(null, 0, 0);
 		Activity picker = show(next(settings), "7-gallery");
